@@ -1,0 +1,255 @@
+package com.DorvoRix.quizflags;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+
+/**
+ * Wraps the "SQLbaza" database. nowee holds questions loaded from a raw file, nowaa holds one
+ * solved flag per question, and nowaaa holds one hint value per question. Call open before any
+ * query and close after.
+ */
+public class dupaaaa extends Activity {
+	public static final String KEY_IDD = "_nrr";
+	public static final String KEY_HASLO= "_haslo";
+	public static final String KEY_WIKIPEDIA= "_WIKIPEDIA";
+	public static final String KEY_PODPOWIEDZ = "_PODPOWIEDZ";
+	public static final String KEY_KOLEJNOSC = "_idd";
+	public static final String KEY_IDZAL = "_iddd";
+	public static final String KEY_IDWSKAZ = "_idddd";
+	public static final String KEY_ZALCZYNIE = "_zalczyniet";
+	public static final String KEY_WSKAZOWKA = "_wskaz";
+	
+	/**
+	 * Raising this number makes onUpgrade run on installs that already have the database.
+	 */
+	private static final int DATABASE_VERSION = 3;
+	private static final String DATABASE_NAME = "SQLbaza";
+	private static final String DATABASE_TABLE = "Pytania_odpowiedzi";
+	private static final String NOWY_NAME = "nowee";
+	private static final String NOWA_TAB = "nowaa";
+	private static final String NOWA_TABB = "nowaaa";
+
+
+	
+	private final Context ourContext;
+	private DbHelper ourHelper;
+	private SQLiteDatabase ourDatabase;
+	int i;
+
+	public dupaaaa(Context context){
+		ourContext=context;
+	}
+
+	public dupaaaa open(){
+		// Each open builds a new helper, and close closes that one. Queries before open find
+		// ourDatabase null.
+		ourHelper = new DbHelper(ourContext);
+		ourDatabase=ourHelper.getWritableDatabase();
+		return this;
+	}
+
+	public void close(){
+		ourHelper.close();
+	}
+	
+	public static class DbHelper extends SQLiteOpenHelper{
+		Context localcontext;
+		public DbHelper(Context context){
+			super(context, DATABASE_NAME, null, DATABASE_VERSION);
+			localcontext =context;
+		}
+
+		@Override
+		public void onCreate(SQLiteDatabase db) {
+			db.execSQL("CREATE TABLE " + NOWY_NAME + " (_idd INTEGER PRIMARY KEY AUTOINCREMENT, _nrr TEXT NOT NULL, _haslo TEXT NOT NULL, _PODPOWIEDZ TEXT NOT NULL, _WIKIPEDIA TEXT NOT NULL);");
+			// On a new table AUTOINCREMENT numbers rows from 1, so the 160 filler rows get ids
+			// 1–160, which the update loops and lookups rely on.
+			db.execSQL("CREATE TABLE " + NOWA_TAB + " (_iddd INTEGER PRIMARY KEY AUTOINCREMENT, _zalczyniet TEXT NOT NULL);");
+			db.execSQL("CREATE TABLE " + NOWA_TABB + " (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL);");
+
+			readQuestionsNOWY(localcontext, db);	
+			funkcjaWypelniającaZerami(localcontext, db);
+			
+			funkcjaWypelniajacaZeramiCzyWskazowka(localcontext, db);
+		}
+
+		@Override
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+			if(oldVersion==2 || oldVersion==1){
+				db.execSQL("DROP TABLE IF EXISTS "+NOWY_NAME);
+				db.execSQL("CREATE TABLE " + NOWY_NAME + " (_idd INTEGER PRIMARY KEY AUTOINCREMENT, _nrr TEXT NOT NULL, _haslo TEXT NOT NULL, _PODPOWIEDZ TEXT NOT NULL, _WIKIPEDIA TEXT NOT NULL);");
+				readQuestionsNOWY(localcontext, db);
+				
+				db.execSQL("DROP TABLE IF EXISTS "+NOWA_TABB);
+				db.execSQL("CREATE TABLE " + NOWA_TABB + " (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL);");
+				
+				funkcjaWypelniającaZerami(localcontext, db);
+				funkcjaWypelniajacaZeramiCzyWskazowka(localcontext, db);
+		}
+	}	
+}
+	
+//HASHMAP ZBERA LISTE Z BAZY
+public HashMap<String, String> getQuestionAndAnswer1(int id){
+	String columny[] = new String[]{KEY_KOLEJNOSC, KEY_IDD,KEY_HASLO , KEY_PODPOWIEDZ,KEY_WIKIPEDIA};
+	// The result columns follow the columny order: index 2 is the answer, 3 the hint, 4 the link.
+	// When no row matches, moveToFirst returns false and getString fails.
+	Cursor curs = ourDatabase.query(NOWY_NAME, columny, KEY_KOLEJNOSC + "=" + id, null, null, null, null);
+	HashMap<String, String> mapp = new HashMap<String, String>();
+	if(curs != null){
+		curs.moveToFirst();
+			String haslo = curs.getString(2);
+			String podpowiedz=curs.getString(3);
+			String linkdowikipedii=curs.getString(4);
+			mapp.put("has", haslo);
+			mapp.put("pod", podpowiedz);
+			mapp.put("wik", linkdowikipedii);
+	}
+	return mapp;
+}
+
+private static void funkcjaWypelniającaZerami(Context context,
+		SQLiteDatabase db) {
+	
+	ContentValues cvv = new ContentValues();
+	// One ContentValues is reused. put replaces the key, so each insert adds one row with 0 stored
+	// in a TEXT column, read back as "0".
+	for (int i = 0; i < 160; i++) {
+		cvv.put(KEY_ZALCZYNIE, 0);
+		db.insert(NOWA_TAB, null, cvv);
+	}
+}
+
+   public void updateRecords(int ktoryzal) {
+        ContentValues bbb = new ContentValues();
+        bbb.put(KEY_ZALCZYNIE, 1); 
+        ourDatabase.update(NOWA_TAB, bbb, KEY_IDZAL + "=" + ktoryzal , null);
+    }
+   
+   public void updateRecordsreset() {
+       ContentValues bbbb = new ContentValues();
+       // 160 separate single-row updates, covering ids 1–160 only.
+       for (int r = 1; r <= 160; r++) { 
+       bbbb.put(KEY_ZALCZYNIE, 0); 
+       ourDatabase.update(NOWA_TAB, bbbb, KEY_IDZAL + "=" + r , null);
+       }
+   }
+   
+   
+   	/**
+   	 * The flag comes back as a string, for example "0" or "1", under the key "zalczynie".
+   	 */
+   	public HashMap<String, String> getKtoreZal(int id){
+    	String columny[] = new String[]{KEY_IDZAL, KEY_ZALCZYNIE};
+    	Cursor curss = ourDatabase.query(NOWA_TAB, columny, KEY_IDZAL + "=" + id , null, null, null, null);
+    	HashMap<String, String> mappp = new HashMap<String, String>();
+    	if(curss != null){
+    		curss.moveToFirst();
+    			String zalciekawe = curss.getString(1);
+    			mappp.put("zalczynie", zalciekawe);
+    	}
+		return mappp;
+
+    }
+   	
+     
+	
+	private static void readQuestionsNOWY(Context localcontext, SQLiteDatabase db) {
+		
+		// Each line must hold at least four ';'-separated fields: number, answer, hint, link.
+		// Bytes are decoded as Cp1250, falling back to the first reader's default charset if that
+		// encoding is unsupported.
+		InputStream in = localcontext.getResources().openRawResource(R.raw.questions1);
+		
+		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+	    try
+	    {
+	        // Decode as Cp1250.
+	        reader = new BufferedReader(new InputStreamReader(in, "Cp1250"));
+	    }
+	    catch (UnsupportedEncodingException e)
+	    {
+	        e.printStackTrace();
+	    }
+		
+		
+		System.out.println("readQuestionsCSVe");
+		String line = "";
+		try {
+			while ((line = reader.readLine()) != null) {
+				// split drops trailing empty fields, so a line whose last fields are empty yields
+				// fewer than four entries and row[3] throws.
+				String[] row = line.split(";");
+				ContentValues cv = new ContentValues();
+				cv.put(KEY_IDD, row[0]);
+				cv.put(KEY_HASLO, row[1]);
+				cv.put(KEY_PODPOWIEDZ, row[2]);
+				cv.put(KEY_WIKIPEDIA, row[3]);
+				
+				db.insert(NOWY_NAME, null, cv);
+			}
+
+		} catch (IOException e) {
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+			}
+		}
+	}
+	
+	
+	
+	private static void funkcjaWypelniajacaZeramiCzyWskazowka(Context context,
+			SQLiteDatabase db) {
+		
+		ContentValues cvvv = new ContentValues();
+		for (int i = 0; i < 160; i++) {
+			cvvv.put(KEY_WSKAZOWKA, 0);
+			db.insert(NOWA_TABB, null, cvvv);
+		}
+	}
+	
+	  public HashMap<String, String> getGdzieWskaz(int id){
+	    	String columny[] = new String[]{KEY_IDWSKAZ, KEY_WSKAZOWKA};
+	    	Cursor cursss = ourDatabase.query(NOWA_TABB, columny, KEY_IDWSKAZ + "=" + id , null, null, null, null);
+	    	HashMap<String, String> mapppp = new HashMap<String, String>();
+	    	if(cursss != null){
+	    		cursss.moveToFirst();
+	    			String czywskaz = cursss.getString(1);
+	    			mapppp.put("czywskaz", czywskaz);
+	    	}
+			return mapppp;
+
+	    }
+
+	   public void resetWskazowek() {
+	       ContentValues wsk = new ContentValues();
+	       for (int r = 1; r <= 160; r++) { 
+	    	   wsk.put(KEY_WSKAZOWKA, 0); 
+	    	   ourDatabase.update(NOWA_TABB, wsk, KEY_IDWSKAZ + "=" + r , null);
+	       }
+				
+	   }
+	   
+	   /**
+	    * Stores the given value as is, not only 0 or 1, in row ktorawska.
+	    */
+	   public void updateRecordsWskazowki(int ktorawska, int ktorewskazowki) {
+	        ContentValues wsktora = new ContentValues();
+	        wsktora.put(KEY_WSKAZOWKA, ktorewskazowki); 
+	        ourDatabase.update(NOWA_TABB, wsktora, KEY_IDWSKAZ + "=" + ktorawska , null);
+	    }
+
+}
