@@ -74,12 +74,12 @@ public class InfoWikipedia extends Activity implements OnClickListener {
 		  @Override
 		public void onPageFinished(WebView webview, String url) {
 		  super.onPageFinished(webview, url);
-		  // Nothing here makes the bar visible again, so it stays hidden for every later page.
 		  mPbar.setVisibility(View.GONE);
 		}
 		  @Override
 		  public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			  super.onPageStarted(view, url, favicon);
+			  mPbar.setVisibility(View.VISIBLE);
 			  }
 		  
 		}
