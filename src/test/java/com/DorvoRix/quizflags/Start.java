@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start (not part of the test run): the host's part of launching the app in Robolectric. It
  * binds the billing stand-in for com.android.vending, builds the launcher screen Soccerquiz and
- * prints the text of each visible view. Run it with: mvn -q test -Dtest=Start
+ * prints the text of each visible view. Run it with:
+ * mvn -q test -Dtest=Start -Dmaven.test.redirectTestOutputToFile=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
