@@ -170,7 +170,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		
 			}
 		};
-		watek111.start();
+		runOnUiThread(watek111);
 		
 		// Every button shares this activity as its click handler, and onClick tells them apart by
 		// view id.

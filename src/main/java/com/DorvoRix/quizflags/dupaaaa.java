@@ -115,6 +115,7 @@ public HashMap<String, String> getQuestionAndAnswer1(int id){
 			mapp.put("has", haslo);
 			mapp.put("pod", podpowiedz);
 			mapp.put("wik", linkdowikipedii);
+			curs.close();
 	}
 	return mapp;
 }
@@ -123,11 +124,12 @@ private static void funkcjaWypelniającaZerami(Context context,
 		SQLiteDatabase db) {
 	
 	ContentValues cvv = new ContentValues();
-	// One ContentValues is reused. put replaces the key, so each insert adds one row with 0 stored
-	// in a TEXT column, read back as "0".
+	// One ContentValues is reused. put replaces the keys, so each insert adds row i+1 with 0 stored
+	// in a TEXT column, read back as "0". Rows that already exist, kept on upgrade, stay as they are.
 	for (int i = 0; i < 160; i++) {
+		cvv.put(KEY_IDZAL, i + 1);
 		cvv.put(KEY_ZALCZYNIE, 0);
-		db.insert(NOWA_TAB, null, cvv);
+		db.insertWithOnConflict(NOWA_TAB, null, cvv, SQLiteDatabase.CONFLICT_IGNORE);
 	}
 }
 
@@ -158,6 +160,7 @@ private static void funkcjaWypelniającaZerami(Context context,
     		curss.moveToFirst();
     			String zalciekawe = curss.getString(1);
     			mappp.put("zalczynie", zalciekawe);
+    			curss.close();
     	}
 		return mappp;
 
@@ -229,6 +232,7 @@ private static void funkcjaWypelniającaZerami(Context context,
 	    		cursss.moveToFirst();
 	    			String czywskaz = cursss.getString(1);
 	    			mapppp.put("czywskaz", czywskaz);
+	    			cursss.close();
 	    	}
 			return mapppp;
 

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.android.vending.billing.StandInBillingService;
 
-import dalvik.system.CloseGuard;
-
 import java.util.Map;
 
 import org.junit.Test;
@@ -47,7 +45,6 @@ public class Start {
 	@Test
 	public void start() {
 		podlaczPlatnosci();
-		CloseGuard.setEnabled(false);
 		pokaz(Robolectric.buildActivity(Soccerquiz.class).setup().get().getWindow().getDecorView());
 	}
 }
