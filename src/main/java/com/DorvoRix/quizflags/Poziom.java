@@ -590,10 +590,10 @@ public class Poziom extends Activity implements View.OnClickListener{
 		
 		// The open() call must come before any getKtoreZal call. The matching close() is at the
 		// end of this method.
-		dupaaaa dupa=new dupaaaa(this);
+		BazaDanych baza=new BazaDanych(this);
 		// This map is never read.
 		HashMap cos=new HashMap();
-		dupa.open();
+		baza.open();
 		
 		// Runs on every onStart, including a return from the puzzle screen. This keeps
 		// tablicaktorezal and the marks current before the next click. Slots whose flag is not 1
@@ -605,7 +605,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 			// decimal integer, or Integer.parseInt throws. A value of 1 puts the zal mark on that
 			// slot.
 			for(int h=1;h<=20;h++){
-				String nowe=(String)dupa.getKtoreZal(h).get("zalczynie");
+				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-1]=zal;
 				if(zal==1){
@@ -621,7 +621,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		else if(g==2){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=21;h<=40;h++){
-				String nowe=(String)dupa.getKtoreZal(h).get("zalczynie");
+				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-21]=zal;
 				if(zal==1){
@@ -635,7 +635,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		else if(g==3){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=41;h<=60;h++){
-				String nowe=(String)dupa.getKtoreZal(h).get("zalczynie");
+				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-41]=zal;
 				if(zal==1){
@@ -649,7 +649,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		else if(g==4){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=61;h<=80;h++){
-				String nowe=(String)dupa.getKtoreZal(h).get("zalczynie");
+				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-61]=zal;
 				if(zal==1){
@@ -663,7 +663,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		else if(g==5){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=81;h<=100;h++){
-				String nowe=(String)dupa.getKtoreZal(h).get("zalczynie");
+				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-81]=zal;
 				if(zal==1){
@@ -677,7 +677,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		else if(g==6){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=101;h<=120;h++){
-				String nowe=(String)dupa.getKtoreZal(h).get("zalczynie");
+				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-101]=zal;
 				if(zal==1){
@@ -691,7 +691,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		else if(g==7){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=121;h<=140;h++){
-				String nowe=(String)dupa.getKtoreZal(h).get("zalczynie");
+				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-121]=zal;
 				if(zal==1){
@@ -705,7 +705,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		else if(g==8){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=141;h<=160;h++){
-				String nowe=(String)dupa.getKtoreZal(h).get("zalczynie");
+				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-141]=zal;
 				if(zal==1){
@@ -717,7 +717,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		}
 	
 		
-		dupa.close();
+		baza.close();
 		
 	}
 	

@@ -34,7 +34,7 @@ public class Soccerquiz extends Activity implements View.OnClickListener {
 	TextView twoje;
 	
 	
-	dupaaaa entry;
+	BazaDanych entry;
 	
 	TextView sklep;
 	TextView wyj;
@@ -160,15 +160,15 @@ public class Soccerquiz extends Activity implements View.OnClickListener {
 		adView.loadAd(adRequest);
 
 		//CZY ZALICZONA DANA ODPOWIEDZ 
-		dupaaaa cipa = new dupaaaa(this);
+		BazaDanych baza = new BazaDanych(this);
 		HashMap<String, String> map = new HashMap<String, String>();	
 		// The helper must be opened before the query and closed after it. The lookup needs row 71
 		// to exist; rows 1–160 are created together with the table, and a missing row would make
 		// getString fail.
-		cipa.open();
-				String nowe = cipa.getKtoreZal(71).get("zalczynie");
+		baza.open();
+				String nowe = baza.getKtoreZal(71).get("zalczynie");
 		System.out.println("71 - " + nowe);
-				cipa.close();
+				baza.close();
 				
 				
 		}

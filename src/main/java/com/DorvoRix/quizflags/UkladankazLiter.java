@@ -85,7 +85,7 @@ public class UkladankazLiter extends Activity implements View.OnClickListener {
 		if (zamiana >= 0 && !getResources().getConfiguration().locale.getLanguage().equals("pl")) nazwa = "hh" + (21 + zamiana);
 		obrazek.setImageResource(getResources().getIdentifier(nazwa, "drawable", getPackageName()));
 
-		dupaaaa baza = new dupaaaa(this);
+		BazaDanych baza = new BazaDanych(this);
 		baza.open();
 		HashMap<String, String> pytanie = baza.getQuestionAndAnswer1(ktoryobrazekz350);
 		baza.close();
@@ -150,7 +150,7 @@ public class UkladankazLiter extends Activity implements View.OnClickListener {
 		}
 		// Only a first solve is scored: the database flag, the level's counter and the points.
 		if (zalczynie == 0) {
-			dupaaaa baza = new dupaaaa(this);
+			BazaDanych baza = new BazaDanych(this);
 			baza.open();
 			baza.updateRecords(ktoryobrazekz350);
 			baza.close();
@@ -178,7 +178,7 @@ public class UkladankazLiter extends Activity implements View.OnClickListener {
 	 * it, so it shows again for free.
 	 */
 	void dajPodpowiedz() {
-		dupaaaa baza = new dupaaaa(this);
+		BazaDanych baza = new BazaDanych(this);
 		baza.open();
 		int ilewskaz = shar.getInt("wskaz", 5);
 		if (Integer.parseInt(baza.getGdzieWskaz(ktoryobrazekz350).get("czywskaz")) == 1) {

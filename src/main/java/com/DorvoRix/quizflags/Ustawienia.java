@@ -40,7 +40,7 @@ public class Ustawienia extends Activity implements View.OnClickListener {
 	
 	AlertDialog.Builder alert;
 	
-	dupaaaa reset;
+	BazaDanych reset;
 	
 	SharedPreferences sharedd;
 	
@@ -74,7 +74,7 @@ public class Ustawienia extends Activity implements View.OnClickListener {
 		inne.setTypeface(font3);
 		zresetuj.setTypeface(font3);
 		
-		reset = new dupaaaa(this);
+		reset = new BazaDanych(this);
 		
 		shared = getSharedPreferences("asdfg", 0);
 		sharedd = getSharedPreferences("wszystkie35", 0);

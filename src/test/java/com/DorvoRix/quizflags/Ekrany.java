@@ -31,7 +31,7 @@ class Ekrany {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("wszystkie35", 0);
 	}
 
-	static dupaaaa baza() {
-		return new dupaaaa(RuntimeEnvironment.getApplication()).open();
+	static BazaDanych baza() {
+		return new BazaDanych(RuntimeEnvironment.getApplication()).open();
 	}
 }

@@ -46,7 +46,7 @@ public class NawigacjaTest {
 		assertTrue(otworz(menu, R.id.bsklep).get() instanceof Sklep);
 
 		// the first start loaded all 160 questions, each with answer, hint and link
-		dupaaaa db = baza();
+		BazaDanych db = baza();
 		for (int n = 1; n <= 160; n++) {
 			HashMap<String, String> pytanie = db.getQuestionAndAnswer1(n);
 			assertTrue(pytanie.get("has").matches("[A-Z]+"));
@@ -85,7 +85,7 @@ public class NawigacjaTest {
 	@Test
 	public void tileSendsItsGlobalNumberAndSolvedFlag() throws Exception {
 		wyniki().edit().putInt("pier35", 17).putInt("drugie35", 18).putInt("trzecie35", 1).commit();
-		dupaaaa db = baza();
+		BazaDanych db = baza();
 		db.updateRecords(45);
 		db.close();
 		Activity poziomy = zbuduj(new Intent("com.DorvoRix.quizflags.Poziomy")).get();

@@ -48,7 +48,7 @@ public class UstawieniaTest {
 
 	@Test
 	public void resetAfterYesClearsProgressAndKeepsHints() throws Exception {
-		dupaaaa db = baza();
+		BazaDanych db = baza();
 		db.updateRecords(5);
 		db.updateRecordsWskazowki(5, 1);
 		db.close();

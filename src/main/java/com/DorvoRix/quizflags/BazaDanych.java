@@ -19,7 +19,7 @@ import java.util.HashMap;
  * solved flag per question, and nowaaa holds one hint value per question. Call open before any
  * query and close after.
  */
-public class dupaaaa extends Activity {
+public class BazaDanych extends Activity {
 	public static final String KEY_IDD = "_nrr";
 	public static final String KEY_HASLO= "_haslo";
 	public static final String KEY_WIKIPEDIA= "_WIKIPEDIA";
@@ -47,11 +47,11 @@ public class dupaaaa extends Activity {
 	private SQLiteDatabase ourDatabase;
 	int i;
 
-	public dupaaaa(Context context){
+	public BazaDanych(Context context){
 		ourContext=context;
 	}
 
-	public dupaaaa open(){
+	public BazaDanych open(){
 		// Each open builds a new helper, and close closes that one. Queries before open find
 		// ourDatabase null.
 		ourHelper = new DbHelper(ourContext);
