@@ -20,7 +20,7 @@ import java.util.HashMap;
  * query and close after.
  */
 public class BazaDanych extends Activity {
-	public static final String KEY_IDD = "_nrr";
+	public static final String KEY_NUMER = "_nrr";
 	public static final String KEY_HASLO= "_haslo";
 	public static final String KEY_WIKIPEDIA= "_WIKIPEDIA";
 	public static final String KEY_PODPOWIEDZ = "_PODPOWIEDZ";
@@ -36,9 +36,9 @@ public class BazaDanych extends Activity {
 	private static final int DATABASE_VERSION = 3;
 	private static final String DATABASE_NAME = "SQLbaza";
 	private static final String DATABASE_TABLE = "Pytania_odpowiedzi";
-	private static final String NOWY_NAME = "nowee";
-	private static final String NOWA_TAB = "nowaa";
-	private static final String NOWA_TABB = "nowaaa";
+	private static final String TABELA_PYTAN = "nowee";
+	private static final String TABELA_ZALICZEN = "nowaa";
+	private static final String TABELA_WSKAZOWEK = "nowaaa";
 
 
 	
@@ -72,13 +72,13 @@ public class BazaDanych extends Activity {
 
 		@Override
 		public void onCreate(SQLiteDatabase db) {
-			db.execSQL("CREATE TABLE " + NOWY_NAME + " (_idd INTEGER PRIMARY KEY AUTOINCREMENT, _nrr TEXT NOT NULL, _haslo TEXT NOT NULL, _PODPOWIEDZ TEXT NOT NULL, _WIKIPEDIA TEXT NOT NULL);");
+			db.execSQL("CREATE TABLE " + TABELA_PYTAN + " (_idd INTEGER PRIMARY KEY AUTOINCREMENT, _nrr TEXT NOT NULL, _haslo TEXT NOT NULL, _PODPOWIEDZ TEXT NOT NULL, _WIKIPEDIA TEXT NOT NULL);");
 			// On a new table AUTOINCREMENT numbers rows from 1, so the 160 filler rows get ids
 			// 1–160, which the update loops and lookups rely on.
-			db.execSQL("CREATE TABLE " + NOWA_TAB + " (_iddd INTEGER PRIMARY KEY AUTOINCREMENT, _zalczyniet TEXT NOT NULL);");
-			db.execSQL("CREATE TABLE " + NOWA_TABB + " (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL);");
+			db.execSQL("CREATE TABLE " + TABELA_ZALICZEN + " (_iddd INTEGER PRIMARY KEY AUTOINCREMENT, _zalczyniet TEXT NOT NULL);");
+			db.execSQL("CREATE TABLE " + TABELA_WSKAZOWEK + " (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL);");
 
-			readQuestionsNOWY(localcontext, db);	
+			readQuestions(localcontext, db);	
 			funkcjaWypelniającaZerami(localcontext, db);
 			
 			funkcjaWypelniajacaZeramiCzyWskazowka(localcontext, db);
@@ -87,12 +87,12 @@ public class BazaDanych extends Activity {
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			if(oldVersion==2 || oldVersion==1){
-				db.execSQL("DROP TABLE IF EXISTS "+NOWY_NAME);
-				db.execSQL("CREATE TABLE " + NOWY_NAME + " (_idd INTEGER PRIMARY KEY AUTOINCREMENT, _nrr TEXT NOT NULL, _haslo TEXT NOT NULL, _PODPOWIEDZ TEXT NOT NULL, _WIKIPEDIA TEXT NOT NULL);");
-				readQuestionsNOWY(localcontext, db);
+				db.execSQL("DROP TABLE IF EXISTS "+TABELA_PYTAN);
+				db.execSQL("CREATE TABLE " + TABELA_PYTAN + " (_idd INTEGER PRIMARY KEY AUTOINCREMENT, _nrr TEXT NOT NULL, _haslo TEXT NOT NULL, _PODPOWIEDZ TEXT NOT NULL, _WIKIPEDIA TEXT NOT NULL);");
+				readQuestions(localcontext, db);
 				
-				db.execSQL("DROP TABLE IF EXISTS "+NOWA_TABB);
-				db.execSQL("CREATE TABLE " + NOWA_TABB + " (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL);");
+				db.execSQL("DROP TABLE IF EXISTS "+TABELA_WSKAZOWEK);
+				db.execSQL("CREATE TABLE " + TABELA_WSKAZOWEK + " (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL);");
 				
 				funkcjaWypelniającaZerami(localcontext, db);
 				funkcjaWypelniajacaZeramiCzyWskazowka(localcontext, db);
@@ -101,50 +101,50 @@ public class BazaDanych extends Activity {
 }
 	
 //HASHMAP ZBERA LISTE Z BAZY
-public HashMap<String, String> getQuestionAndAnswer1(int id){
-	String columny[] = new String[]{KEY_KOLEJNOSC, KEY_IDD,KEY_HASLO , KEY_PODPOWIEDZ,KEY_WIKIPEDIA};
+public HashMap<String, String> getQuestionAndAnswer(int id){
+	String columny[] = new String[]{KEY_KOLEJNOSC, KEY_NUMER,KEY_HASLO , KEY_PODPOWIEDZ,KEY_WIKIPEDIA};
 	// The result columns follow the columny order: index 2 is the answer, 3 the hint, 4 the link.
 	// When no row matches, moveToFirst returns false and getString fails.
-	Cursor curs = ourDatabase.query(NOWY_NAME, columny, KEY_KOLEJNOSC + "=" + id, null, null, null, null);
-	HashMap<String, String> mapp = new HashMap<String, String>();
-	if(curs != null){
-		curs.moveToFirst();
-			String haslo = curs.getString(2);
-			String podpowiedz=curs.getString(3);
-			String linkdowikipedii=curs.getString(4);
-			mapp.put("has", haslo);
-			mapp.put("pod", podpowiedz);
-			mapp.put("wik", linkdowikipedii);
-			curs.close();
+	Cursor kursor = ourDatabase.query(TABELA_PYTAN, columny, KEY_KOLEJNOSC + "=" + id, null, null, null, null);
+	HashMap<String, String> mapa = new HashMap<String, String>();
+	if(kursor != null){
+		kursor.moveToFirst();
+			String haslo = kursor.getString(2);
+			String podpowiedz=kursor.getString(3);
+			String linkdowikipedii=kursor.getString(4);
+			mapa.put("has", haslo);
+			mapa.put("pod", podpowiedz);
+			mapa.put("wik", linkdowikipedii);
+			kursor.close();
 	}
-	return mapp;
+	return mapa;
 }
 
 private static void funkcjaWypelniającaZerami(Context context,
 		SQLiteDatabase db) {
 	
-	ContentValues cvv = new ContentValues();
+	ContentValues cv = new ContentValues();
 	// One ContentValues is reused. put replaces the keys, so each insert adds row i+1 with 0 stored
 	// in a TEXT column, read back as "0". Rows that already exist, kept on upgrade, stay as they are.
 	for (int i = 0; i < 160; i++) {
-		cvv.put(KEY_IDZAL, i + 1);
-		cvv.put(KEY_ZALCZYNIE, 0);
-		db.insertWithOnConflict(NOWA_TAB, null, cvv, SQLiteDatabase.CONFLICT_IGNORE);
+		cv.put(KEY_IDZAL, i + 1);
+		cv.put(KEY_ZALCZYNIE, 0);
+		db.insertWithOnConflict(TABELA_ZALICZEN, null, cv, SQLiteDatabase.CONFLICT_IGNORE);
 	}
 }
 
    public void updateRecords(int ktoryzal) {
-        ContentValues bbb = new ContentValues();
-        bbb.put(KEY_ZALCZYNIE, 1); 
-        ourDatabase.update(NOWA_TAB, bbb, KEY_IDZAL + "=" + ktoryzal , null);
+        ContentValues cv = new ContentValues();
+        cv.put(KEY_ZALCZYNIE, 1); 
+        ourDatabase.update(TABELA_ZALICZEN, cv, KEY_IDZAL + "=" + ktoryzal , null);
     }
    
    public void updateRecordsreset() {
-       ContentValues bbbb = new ContentValues();
+       ContentValues cv = new ContentValues();
        // 160 separate single-row updates, covering ids 1–160 only.
        for (int r = 1; r <= 160; r++) { 
-       bbbb.put(KEY_ZALCZYNIE, 0); 
-       ourDatabase.update(NOWA_TAB, bbbb, KEY_IDZAL + "=" + r , null);
+       cv.put(KEY_ZALCZYNIE, 0); 
+       ourDatabase.update(TABELA_ZALICZEN, cv, KEY_IDZAL + "=" + r , null);
        }
    }
    
@@ -154,21 +154,21 @@ private static void funkcjaWypelniającaZerami(Context context,
    	 */
    	public HashMap<String, String> getKtoreZal(int id){
     	String columny[] = new String[]{KEY_IDZAL, KEY_ZALCZYNIE};
-    	Cursor curss = ourDatabase.query(NOWA_TAB, columny, KEY_IDZAL + "=" + id , null, null, null, null);
-    	HashMap<String, String> mappp = new HashMap<String, String>();
-    	if(curss != null){
-    		curss.moveToFirst();
-    			String zalciekawe = curss.getString(1);
-    			mappp.put("zalczynie", zalciekawe);
-    			curss.close();
+    	Cursor kursor = ourDatabase.query(TABELA_ZALICZEN, columny, KEY_IDZAL + "=" + id , null, null, null, null);
+    	HashMap<String, String> mapa = new HashMap<String, String>();
+    	if(kursor != null){
+    		kursor.moveToFirst();
+    			String zalciekawe = kursor.getString(1);
+    			mapa.put("zalczynie", zalciekawe);
+    			kursor.close();
     	}
-		return mappp;
+		return mapa;
 
     }
    	
      
 	
-	private static void readQuestionsNOWY(Context localcontext, SQLiteDatabase db) {
+	private static void readQuestions(Context localcontext, SQLiteDatabase db) {
 		
 		// Each line must hold at least four ';'-separated fields: number, answer, hint, link.
 		// Bytes are decoded as Cp1250, falling back to the first reader's default charset if that
@@ -195,12 +195,12 @@ private static void funkcjaWypelniającaZerami(Context context,
 				// fewer than four entries and row[3] throws.
 				String[] row = line.split(";");
 				ContentValues cv = new ContentValues();
-				cv.put(KEY_IDD, row[0]);
+				cv.put(KEY_NUMER, row[0]);
 				cv.put(KEY_HASLO, row[1]);
 				cv.put(KEY_PODPOWIEDZ, row[2]);
 				cv.put(KEY_WIKIPEDIA, row[3]);
 				
-				db.insert(NOWY_NAME, null, cv);
+				db.insert(TABELA_PYTAN, null, cv);
 			}
 
 		} catch (IOException e) {
@@ -217,24 +217,24 @@ private static void funkcjaWypelniającaZerami(Context context,
 	private static void funkcjaWypelniajacaZeramiCzyWskazowka(Context context,
 			SQLiteDatabase db) {
 		
-		ContentValues cvvv = new ContentValues();
+		ContentValues cv = new ContentValues();
 		for (int i = 0; i < 160; i++) {
-			cvvv.put(KEY_WSKAZOWKA, 0);
-			db.insert(NOWA_TABB, null, cvvv);
+			cv.put(KEY_WSKAZOWKA, 0);
+			db.insert(TABELA_WSKAZOWEK, null, cv);
 		}
 	}
 	
 	  public HashMap<String, String> getGdzieWskaz(int id){
 	    	String columny[] = new String[]{KEY_IDWSKAZ, KEY_WSKAZOWKA};
-	    	Cursor cursss = ourDatabase.query(NOWA_TABB, columny, KEY_IDWSKAZ + "=" + id , null, null, null, null);
-	    	HashMap<String, String> mapppp = new HashMap<String, String>();
-	    	if(cursss != null){
-	    		cursss.moveToFirst();
-	    			String czywskaz = cursss.getString(1);
-	    			mapppp.put("czywskaz", czywskaz);
-	    			cursss.close();
+	    	Cursor kursor = ourDatabase.query(TABELA_WSKAZOWEK, columny, KEY_IDWSKAZ + "=" + id , null, null, null, null);
+	    	HashMap<String, String> mapa = new HashMap<String, String>();
+	    	if(kursor != null){
+	    		kursor.moveToFirst();
+	    			String czywskaz = kursor.getString(1);
+	    			mapa.put("czywskaz", czywskaz);
+	    			kursor.close();
 	    	}
-			return mapppp;
+			return mapa;
 
 	    }
 
@@ -242,7 +242,7 @@ private static void funkcjaWypelniającaZerami(Context context,
 	       ContentValues wsk = new ContentValues();
 	       for (int r = 1; r <= 160; r++) { 
 	    	   wsk.put(KEY_WSKAZOWKA, 0); 
-	    	   ourDatabase.update(NOWA_TABB, wsk, KEY_IDWSKAZ + "=" + r , null);
+	    	   ourDatabase.update(TABELA_WSKAZOWEK, wsk, KEY_IDWSKAZ + "=" + r , null);
 	       }
 				
 	   }
@@ -253,7 +253,7 @@ private static void funkcjaWypelniającaZerami(Context context,
 	   public void updateRecordsWskazowki(int ktorawska, int ktorewskazowki) {
 	        ContentValues wsktora = new ContentValues();
 	        wsktora.put(KEY_WSKAZOWKA, ktorewskazowki); 
-	        ourDatabase.update(NOWA_TABB, wsktora, KEY_IDWSKAZ + "=" + ktorawska , null);
+	        ourDatabase.update(TABELA_WSKAZOWEK, wsktora, KEY_IDWSKAZ + "=" + ktorawska , null);
 	    }
 
 }

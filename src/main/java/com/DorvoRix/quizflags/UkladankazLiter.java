@@ -87,7 +87,7 @@ public class UkladankazLiter extends Activity implements View.OnClickListener {
 
 		BazaDanych baza = new BazaDanych(this);
 		baza.open();
-		HashMap<String, String> pytanie = baza.getQuestionAndAnswer1(ktoryobrazekz350);
+		HashMap<String, String> pytanie = baza.getQuestionAndAnswer(ktoryobrazekz350);
 		baza.close();
 		haslo = pytanie.get("has");
 		podpowiedz = pytanie.get("pod");

@@ -48,7 +48,7 @@ public class NawigacjaTest {
 		// the first start loaded all 160 questions, each with answer, hint and link
 		BazaDanych db = baza();
 		for (int n = 1; n <= 160; n++) {
-			HashMap<String, String> pytanie = db.getQuestionAndAnswer1(n);
+			HashMap<String, String> pytanie = db.getQuestionAndAnswer(n);
 			assertTrue(pytanie.get("has").matches("[A-Z]+"));
 			assertFalse(pytanie.get("pod").isEmpty());
 			assertTrue(pytanie.get("wik").startsWith("https://"));
