@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.util.HashMap;
 import java.util.Locale;
 
 public class Poziom extends Activity implements View.OnClickListener{
@@ -43,8 +42,8 @@ public class Poziom extends Activity implements View.OnClickListener{
 	int zalpytanie;
 	int konkretny;
 	/**
-	 * Indexed by level minus one, so g must be 1..8. The rows are the same array objects as
-	 * poziom1..poziom8, so values written into those fields show up here.
+	 * Indexed by level minus one, so wybranypoziom must be 1..8. The rows are the same array
+	 * objects as poziom1..poziom8, so values written into those fields show up here.
 	 */
 	int[][] poziomy={poziom1,poziom2,poziom3,poziom4,poziom5,poziom6,poziom7,poziom8};
 	int poziom;
@@ -53,7 +52,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 	int ktoryobrazek;
 	Typeface font3;
 	Typeface font4;
-	int g;
+	int wybranypoziom;
 	Typeface fontmail;
 	int ilezal;
 	TextView poziomktory;
@@ -140,7 +139,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		
 		
 		
-		Thread watek111=new Thread(){
+		Runnable wysokoscwierszy=new Runnable(){
 			@Override
 			public void run(){
 		// Makes each of the five grid rows as tall as one fifth of the screen width, so four rows
@@ -149,8 +148,6 @@ public class Poziom extends Activity implements View.OnClickListener{
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		width = displayMetrics.widthPixels;
 		height = displayMetrics.heightPixels;
-		// This value is never read.
-		double sumka=width/5;
 		
 		LinearLayout layout11 = (LinearLayout)findViewById(R.id.wiersz1);
 		layout11.getLayoutParams().height =  width/5;
@@ -170,7 +167,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		
 			}
 		};
-		runOnUiThread(watek111);
+		runOnUiThread(wysokoscwierszy);
 		
 		// Every button shares this activity as its click handler, and onClick tells them apart by
 		// view id.
@@ -183,11 +180,11 @@ public class Poziom extends Activity implements View.OnClickListener{
 		Bundle b=alfa.getExtras();
 		// Level number, expected to be 1..8. getInt returns 0 when the key is missing. A value
 		// outside 1..8 leaves the buttons with their layout images.
-		g=b.getInt("ktorypoziom");
+		wybranypoziom=b.getInt("ktorypoziom");
 
 		// Each level's branch assigns its drawable series in button order, so index j shows
 		// picture j+1 of that level.
-		if(g==1){
+		if(wybranypoziom==1){
 			wszystkieobrazki[0].setImageResource(R.drawable.aa1);
 			wszystkieobrazki[1].setImageResource(R.drawable.aa2);
 			wszystkieobrazki[2].setImageResource(R.drawable.aa3);
@@ -216,7 +213,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		}
 
 		
-		else if(g==2){
+		else if(wybranypoziom==2){
 			wszystkieobrazki[0].setImageResource(R.drawable.bb1);
 			wszystkieobrazki[1].setImageResource(R.drawable.bb2);
 			wszystkieobrazki[2].setImageResource(R.drawable.bb3);
@@ -244,7 +241,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 
 		
 
-		else if(g==3){
+		else if(wybranypoziom==3){
 			wszystkieobrazki[0].setImageResource(R.drawable.cc1);
 			wszystkieobrazki[1].setImageResource(R.drawable.cc2);
 			wszystkieobrazki[2].setImageResource(R.drawable.cc3);
@@ -271,7 +268,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 	
 		
 
-		else if(g==4){
+		else if(wybranypoziom==4){
 			wszystkieobrazki[0].setImageResource(R.drawable.dd1);
 			wszystkieobrazki[1].setImageResource(R.drawable.dd2);
 			wszystkieobrazki[2].setImageResource(R.drawable.dd3);
@@ -294,7 +291,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 			wszystkieobrazki[19].setImageResource(R.drawable.dd20);
 		}
 		
-		else if(g==5){
+		else if(wybranypoziom==5){
 			wszystkieobrazki[0].setImageResource(R.drawable.ee1);
 			wszystkieobrazki[1].setImageResource(R.drawable.ee2);
 			wszystkieobrazki[2].setImageResource(R.drawable.ee3);
@@ -317,7 +314,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 			wszystkieobrazki[19].setImageResource(R.drawable.ee20);
 		}
 		
-		else if(g==6){
+		else if(wybranypoziom==6){
 			wszystkieobrazki[0].setImageResource(R.drawable.ff1);
 			wszystkieobrazki[1].setImageResource(R.drawable.ff2);
 			wszystkieobrazki[2].setImageResource(R.drawable.ff3);
@@ -340,7 +337,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 			wszystkieobrazki[19].setImageResource(R.drawable.ff20);
 		}
 		
-		else if(g==7){
+		else if(wybranypoziom==7){
 			wszystkieobrazki[0].setImageResource(R.drawable.gg1);
 			wszystkieobrazki[1].setImageResource(R.drawable.gg2);
 			wszystkieobrazki[2].setImageResource(R.drawable.gg3);
@@ -363,7 +360,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 			wszystkieobrazki[19].setImageResource(R.drawable.gg20);
 		}
 		
-		else if(g==8){
+		else if(wybranypoziom==8){
 			wszystkieobrazki[0].setImageResource(R.drawable.hh1);
 			wszystkieobrazki[1].setImageResource(R.drawable.hh2);
 			wszystkieobrazki[2].setImageResource(R.drawable.hh3);
@@ -394,7 +391,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 		
 		
 		// Shows the level label followed by its number, for example "<label> 4".
-		poziomktory.setText(getResources().getString(R.string.poziom)+" "+g);
+		poziomktory.setText(getResources().getString(R.string.poziom)+" "+wybranypoziom);
 		poziomktory.setTypeface(font4);
 		ilegood.setTypeface(font4);
 	}
@@ -407,151 +404,151 @@ public class Poziom extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		
 	// Each case passes its button's stored flag and its global picture number. poziom is set from
-	// g on every click.
+	// wybranypoziom on every click.
 	switch(v.getId()){
 	
 	case R.id.ob1:
 		zalpytanie=tablicaktorezal[0];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=1;
-		// Maps the level and the 1-based button to a global picture number, (g-1)*20 + k. For
-		// example, level 3 and button 5 give poziomy[2][4] = 45. The result runs from 1 to 160 and
-		// matches the row numbers read in onStart.
+		// Maps the level and the 1-based button to a global picture number, (wybranypoziom-1)*20 + k.
+		// For example, level 3 and button 5 give poziomy[2][4] = 45. The result runs from 1 to 160
+		// and matches the row numbers read in onStart.
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob2:
 		zalpytanie=tablicaktorezal[1];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=2;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob3:
 		zalpytanie=tablicaktorezal[2];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=3;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob4:
 		zalpytanie=tablicaktorezal[3];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=4;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob5:
 		zalpytanie=tablicaktorezal[4];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=5;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob6:
 		zalpytanie=tablicaktorezal[5];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=6;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob7:
 		zalpytanie=tablicaktorezal[6];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=7;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob8:
 		zalpytanie=tablicaktorezal[7];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=8;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob9:
 		zalpytanie=tablicaktorezal[8];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=9;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob10:
 		zalpytanie=tablicaktorezal[9];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=10;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob11:
 		zalpytanie=tablicaktorezal[10];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=11;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob12:
 		zalpytanie=tablicaktorezal[11];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=12;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob13:
 		zalpytanie=tablicaktorezal[12];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=13;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob14:
 		zalpytanie=tablicaktorezal[13];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=14;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob15:
 		zalpytanie=tablicaktorezal[14];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=15;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob16:
 		zalpytanie=tablicaktorezal[15];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=16;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob17:
 		zalpytanie=tablicaktorezal[16];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=17;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob18:
 		zalpytanie=tablicaktorezal[17];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=18;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob19:
 		zalpytanie=tablicaktorezal[18];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=19;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	case R.id.ob20:
 		zalpytanie=tablicaktorezal[19];
-		poziom=g;
+		poziom=wybranypoziom;
 		ktoryobrazek=20;
 		konkretny=poziomy[poziom-1][ktoryobrazek-1];
-		wybieramykonkretnyobrazekz350(konkretny,zalpytanie);
+		wybieramykonkretnyobrazek(konkretny,zalpytanie);
 		break;
 	}
 	
@@ -563,12 +560,12 @@ public class Poziom extends Activity implements View.OnClickListener{
 	 * Launches the puzzle screen through an implicit intent, so some activity must declare this
 	 * action. Otherwise startActivity throws ActivityNotFoundException.
 	 */
-	private void wybieramykonkretnyobrazekz350(final int konkretnyy,final int zalczyniezal){
+	private void wybieramykonkretnyobrazek(final int konkretnyy,final int zalczyniezal){
 		Intent a=new Intent("com.DorvoRix.quizflags.UkladankazLiter");
 		// konkretnyy is the global picture number 1..160, not the button position within the
 		// level.
 		a.putExtra("ktoryobrazekz350", konkretnyy);
-		a.putExtra("ktorypoziom", g);
+		a.putExtra("ktorypoziom", wybranypoziom);
 		// Passes along the solved flag read from the database for this picture.
 		a.putExtra("zalczynie", zalczyniezal);
 		startActivity(a);
@@ -581,7 +578,7 @@ public class Poziom extends Activity implements View.OnClickListener{
 	protected void onStart() {
 		super.onStart();
 		// A new ad request is built each time the activity becomes visible again.
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	    
@@ -591,21 +588,19 @@ public class Poziom extends Activity implements View.OnClickListener{
 		// The open() call must come before any getKtoreZal call. The matching close() is at the
 		// end of this method.
 		BazaDanych baza=new BazaDanych(this);
-		// This map is never read.
-		HashMap cos=new HashMap();
 		baza.open();
 		
 		// Runs on every onStart, including a return from the puzzle screen. This keeps
 		// tablicaktorezal and the marks current before the next click. Slots whose flag is not 1
 		// keep the image they already have.
-		if(g==1){
+		if(wybranypoziom==1){
 			// Every level uses the same background color.
 			pustee.setBackgroundColor(0xee546579);
 			// Database rows 1..20 belong to level 1. Each row's zalczynie string must parse as a
 			// decimal integer, or Integer.parseInt throws. A value of 1 puts the zal mark on that
 			// slot.
 			for(int h=1;h<=20;h++){
-				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
+				String nowe=baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-1]=zal;
 				if(zal==1){
@@ -618,10 +613,10 @@ public class Poziom extends Activity implements View.OnClickListener{
 	     ilegood.setText(czy35+"/20");
 		}
 		
-		else if(g==2){
+		else if(wybranypoziom==2){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=21;h<=40;h++){
-				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
+				String nowe=baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-21]=zal;
 				if(zal==1){
@@ -632,10 +627,10 @@ public class Poziom extends Activity implements View.OnClickListener{
 	     ilegood.setText(czy35+"/20");
 		}
 		
-		else if(g==3){
+		else if(wybranypoziom==3){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=41;h<=60;h++){
-				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
+				String nowe=baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-41]=zal;
 				if(zal==1){
@@ -646,10 +641,10 @@ public class Poziom extends Activity implements View.OnClickListener{
 	     ilegood.setText(czy35+"/20");
 		}
 
-		else if(g==4){
+		else if(wybranypoziom==4){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=61;h<=80;h++){
-				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
+				String nowe=baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-61]=zal;
 				if(zal==1){
@@ -660,10 +655,10 @@ public class Poziom extends Activity implements View.OnClickListener{
 	     ilegood.setText(czy35+"/20");
 		}
 
-		else if(g==5){
+		else if(wybranypoziom==5){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=81;h<=100;h++){
-				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
+				String nowe=baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-81]=zal;
 				if(zal==1){
@@ -674,10 +669,10 @@ public class Poziom extends Activity implements View.OnClickListener{
 	     ilegood.setText(czy35+"/20");
 		}
 		
-		else if(g==6){
+		else if(wybranypoziom==6){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=101;h<=120;h++){
-				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
+				String nowe=baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-101]=zal;
 				if(zal==1){
@@ -688,10 +683,10 @@ public class Poziom extends Activity implements View.OnClickListener{
 	     ilegood.setText(czy35+"/20");
 		}
 		
-		else if(g==7){
+		else if(wybranypoziom==7){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=121;h<=140;h++){
-				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
+				String nowe=baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-121]=zal;
 				if(zal==1){
@@ -702,10 +697,10 @@ public class Poziom extends Activity implements View.OnClickListener{
 	     ilegood.setText(czy35+"/20");
 		}
 
-		else if(g==8){
+		else if(wybranypoziom==8){
 			pustee.setBackgroundColor(0xee546579);
 			for(int h=141;h<=160;h++){
-				String nowe=(String)baza.getKtoreZal(h).get("zalczynie");
+				String nowe=baza.getKtoreZal(h).get("zalczynie");
 				zal=Integer.parseInt(nowe);
 				tablicaktorezal[h-141]=zal;
 				if(zal==1){

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.util.HashMap;
-
 /**
  * Main menu screen. Each button starts another screen through an action string, which only
  * resolves when some activity declares a matching intent filter.
@@ -155,13 +153,12 @@ public class Soccerquiz extends Activity implements View.OnClickListener {
 		{
 		super.onStart();
 		// This runs on every onStart, so coming back from any opened screen requests a new ad.
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 		//CZY ZALICZONA DANA ODPOWIEDZ 
 		BazaDanych baza = new BazaDanych(this);
-		HashMap<String, String> map = new HashMap<String, String>();	
 		// The helper must be opened before the query and closed after it. The lookup needs row 71
 		// to exist; rows 1–160 are created together with the table, and a missing row would make
 		// getString fail.
