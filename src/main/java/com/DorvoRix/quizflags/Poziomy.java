@@ -3,6 +3,7 @@ package com.DorvoRix.quizflags;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -34,12 +35,12 @@ public class Poziomy extends Activity implements OnClickListener {
 	int idpoziomow[] = { R.id.poziom1, R.id.poziom2, R.id.poziom3,
 			R.id.poziom4, R.id.poziom5, R.id.poziom6, R.id.poziom7, R.id.poziom8 };
 	TextView raz35, dwa35, trzy35, cztery35, piec35, szesc35, siedem35, osiem35;
-	TextView czterdziesci[] = { raz35, dwa35, trzy35, cztery35, piec35,
+	TextView wyniki[] = { raz35, dwa35, trzy35, cztery35, piec35,
 			szesc35, siedem35, osiem35 };
 	/**
 	 * Index i holds the "x/20" score label of level i+1, in the same order as idpoziomow.
 	 */
-	int idczterdziesci[] = { R.id.pierwsze35, R.id.drugie35, R.id.trzecie35,
+	int idwynikow[] = { R.id.pierwsze35, R.id.drugie35, R.id.trzecie35,
 			R.id.czwarte35, R.id.piate35, R.id.szoste35, R.id.siodme35,
 			R.id.osme35 };
 
@@ -73,10 +74,10 @@ public class Poziomy extends Activity implements OnClickListener {
 		for (int i = 0; i < 8; i++) {
 			poziomy[i] = (TextView) findViewById(idpoziomow[i]);
 			poziomy[i].setTypeface(font3);
-			poziomy[i].setTextColor(0xffffffff);
-			czterdziesci[i] = (TextView) findViewById(idczterdziesci[i]);
-			czterdziesci[i].setTypeface(font3);
-			czterdziesci[i].setTextColor(0xffffffff);
+			poziomy[i].setTextColor(Color.WHITE);
+			wyniki[i] = (TextView) findViewById(idwynikow[i]);
+			wyniki[i].setTypeface(font3);
+			wyniki[i].setTextColor(Color.WHITE);
 			buttony[i] = (Button) findViewById(idbuttonow[i]);
 			buttony[i].setOnClickListener(this);
 
@@ -102,9 +103,9 @@ public class Poziomy extends Activity implements OnClickListener {
 			// Level n+1 opens only when level n scored at least 17 of 20. Keep this threshold in
 			// step with the checks in onStart.
 			if (suma1 >= 17) {
-				Intent jj = new Intent("com.DorvoRix.quizflags.Poziom");
-				jj.putExtra("ktorypoziom", 2);
-				startActivity(jj);
+				Intent kolejny = new Intent("com.DorvoRix.quizflags.Poziom");
+				kolejny.putExtra("ktorypoziom", 2);
+				startActivity(kolejny);
 			} else {
 
 				Toast.makeText(getApplicationContext(),
@@ -115,9 +116,9 @@ public class Poziomy extends Activity implements OnClickListener {
 			break;
 		case R.id.button3:
 			if (suma2 >= 17) {
-				Intent jjj = new Intent("com.DorvoRix.quizflags.Poziom");
-				jjj.putExtra("ktorypoziom", 3);
-				startActivity(jjj);
+				Intent kolejny = new Intent("com.DorvoRix.quizflags.Poziom");
+				kolejny.putExtra("ktorypoziom", 3);
+				startActivity(kolejny);
 			} else {
 
 				Toast.makeText(getApplicationContext(),
@@ -128,9 +129,9 @@ public class Poziomy extends Activity implements OnClickListener {
 			break;
 		case R.id.button4:
 			if (suma3 >= 17) {
-				Intent jjjj = new Intent("com.DorvoRix.quizflags.Poziom");
-				jjjj.putExtra("ktorypoziom", 4);
-				startActivity(jjjj);
+				Intent kolejny = new Intent("com.DorvoRix.quizflags.Poziom");
+				kolejny.putExtra("ktorypoziom", 4);
+				startActivity(kolejny);
 			} else {
 
 				Toast.makeText(getApplicationContext(),
@@ -142,9 +143,9 @@ public class Poziomy extends Activity implements OnClickListener {
 
 		case R.id.button5:
 			if (suma4 >= 17) {
-				Intent jjjjj = new Intent("com.DorvoRix.quizflags.Poziom");
-				jjjjj.putExtra("ktorypoziom", 5);
-				startActivity(jjjjj);
+				Intent kolejny = new Intent("com.DorvoRix.quizflags.Poziom");
+				kolejny.putExtra("ktorypoziom", 5);
+				startActivity(kolejny);
 			} else {
 
 				Toast.makeText(getApplicationContext(),
@@ -156,9 +157,9 @@ public class Poziomy extends Activity implements OnClickListener {
 
 		case R.id.button6:
 			if (suma5 >= 17) {
-				Intent jjjjjj = new Intent("com.DorvoRix.quizflags.Poziom");
-				jjjjjj.putExtra("ktorypoziom", 6);
-				startActivity(jjjjjj);
+				Intent kolejny = new Intent("com.DorvoRix.quizflags.Poziom");
+				kolejny.putExtra("ktorypoziom", 6);
+				startActivity(kolejny);
 			} else {
 
 				Toast.makeText(getApplicationContext(),
@@ -170,10 +171,10 @@ public class Poziomy extends Activity implements OnClickListener {
 
 		case R.id.button7:
 			if (suma6 >= 17) {
-				Intent jjjjjjj = new Intent(
+				Intent kolejny = new Intent(
 						"com.DorvoRix.quizflags.Poziom");
-				jjjjjjj.putExtra("ktorypoziom", 7);
-				startActivity(jjjjjjj);
+				kolejny.putExtra("ktorypoziom", 7);
+				startActivity(kolejny);
 			} else {
 
 				Toast.makeText(getApplicationContext(),
@@ -185,10 +186,10 @@ public class Poziomy extends Activity implements OnClickListener {
 
 		case R.id.button8:
 			if (suma7 >= 17) {
-				Intent jjjjjjjj = new Intent(
+				Intent kolejny = new Intent(
 						"com.DorvoRix.quizflags.Poziom");
-				jjjjjjjj.putExtra("ktorypoziom", 8);
-				startActivity(jjjjjjjj);
+				kolejny.putExtra("ktorypoziom", 8);
+				startActivity(kolejny);
 			} else {
 
 				Toast.makeText(getApplicationContext(),
@@ -208,33 +209,33 @@ public class Poziomy extends Activity implements OnClickListener {
 		super.onStart();
 
 		// Read here rather than in onCreate so that scores saved while a level was open show on
-		// return. Mode 0 is MODE_PRIVATE, and a missing key reads as 0.
-		shar = getSharedPreferences("wszystkie35", 0);
+		// return. A missing key reads as 0.
+		shar = getSharedPreferences("wszystkie35", MODE_PRIVATE);
 
 		suma1 = shar.getInt("pier35", 0);
-		czterdziesci[0].setText(suma1 + "/20");
+		wyniki[0].setText(suma1 + "/20");
 
 		suma2 = shar.getInt("drugie35", 0);
-		czterdziesci[1].setText(suma2 + "/20");
+		wyniki[1].setText(suma2 + "/20");
 
 		suma3 = shar.getInt("trzecie35", 0);
-		czterdziesci[2].setText(suma3 + "/20");
+		wyniki[2].setText(suma3 + "/20");
 
 		suma4 = shar.getInt("czwarte35", 0);
-		czterdziesci[3].setText(suma4 + "/20");
+		wyniki[3].setText(suma4 + "/20");
 
 		suma5 = shar.getInt("piate35", 0);
-		czterdziesci[4].setText(suma5 + "/20");
+		wyniki[4].setText(suma5 + "/20");
 
 		suma6 = shar.getInt("szoste35", 0);
-		czterdziesci[5].setText(suma6 + "/20");
+		wyniki[5].setText(suma6 + "/20");
 
 		suma7 = shar.getInt("siodme35", 0);
-		czterdziesci[6].setText(suma7 + "/20");
+		wyniki[6].setText(suma7 + "/20");
 		
 		// Level 8's score is only displayed; no button depends on it.
 		suma8 = shar.getInt("osme35", 0);
-		czterdziesci[7].setText(suma8 + "/20");
+		wyniki[7].setText(suma8 + "/20");
 		
 		// A level unlocks once the previous one has at least 17 points
 		SharedPreferences.Editor edytor = shar.edit();
