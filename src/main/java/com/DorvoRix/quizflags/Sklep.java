@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class Sklep extends Activity implements View.OnClickListener  , AdColonyAdAvailabilityListener, AdColonyAdListener 
 {
-	TextView obserwujtwitt,zobacz, pluss50, pluss90,plus1,plus2,plus3,plus22,ocen5,polubfejs, cena80, cena160, cena11, reklama;
+	TextView obserwujtwitt,zobacz, plus160, plus80,plus1,plus2,plus3,plus22,ocen5,polubfejs, cena80, cena160, cena11, reklama;
 	TextView sprobuj;
 	RelativeLayout pierwszy,drugi,trzeci,czwarty,piaty,szosty;
 	SharedPreferences sharedd;
@@ -50,7 +50,7 @@ public class Sklep extends Activity implements View.OnClickListener  , AdColonyA
 	android.graphics.Typeface font, fontmail,fonts;
 	Button ocenaplikacje,wskaz1,wskaz2,reklamakliknij,facebook,twitter;
 	Handler myHandler;
-	Runnable myRunnable,r,rr,rrr,rrrr;
+	Runnable myRunnable,koniecreklamy,ocenione,polubione,obserwowane;
 	private InterstitialAd interstitial;
 	int ilewskazz,dzienroku,zapisanydzien,flagablokada;
 	
@@ -107,8 +107,8 @@ public class Sklep extends Activity implements View.OnClickListener  , AdColonyA
 		sprobuj.setVisibility(TextView.INVISIBLE);
 		
 		
-		pluss90=(TextView)findViewById(R.id.plus80);
-		pluss50=(TextView)findViewById(R.id.plus160);
+		plus80=(TextView)findViewById(R.id.plus80);
+		plus160=(TextView)findViewById(R.id.plus160);
 		
 		plus3=(TextView)findViewById(R.id.plus3);
 		plus1=(TextView)findViewById(R.id.plus1);
@@ -147,8 +147,8 @@ public class Sklep extends Activity implements View.OnClickListener  , AdColonyA
 		ocenaplikacje.setTypeface(fonts);
 		reklamakliknij.setTypeface(fonts);
 		
-		pluss50.setTypeface(fontmail);
-		pluss90.setTypeface(fontmail);
+		plus160.setTypeface(fontmail);
+		plus80.setTypeface(fontmail);
 		plus1.setTypeface(fontmail);
 		plus3.setTypeface(fontmail);
 		plus2.setTypeface(fontmail);
@@ -175,26 +175,26 @@ public class Sklep extends Activity implements View.OnClickListener  , AdColonyA
 		
 		
 			// unlocks the back button after the ad and shows the "try tomorrow" overlay
-			r = new Runnable(){
+			koniecreklamy = new Runnable(){
 	    		 public void run() {
 	    			 flagablokada=0;
 	    			 reklamablokada();
 	    		 }
 	    	};
 	    	    	
-			rr = new Runnable(){
+			ocenione = new Runnable(){
 		    		 public void run() {
 		    			trzeci.setVisibility(RelativeLayout.VISIBLE); 
 		    			ocenaplikacje.setClickable(false);
 		    		 }
 		    	};
-		    	rrr = new Runnable(){
+		    	polubione = new Runnable(){
 		    		 public void run() {
 		    			 piaty.setVisibility(RelativeLayout.VISIBLE);
 		    			 facebook.setClickable(false);
 		    		 }
 		    	};
-		    	rrrr = new Runnable(){
+		    	obserwowane = new Runnable(){
 		    		 public void run() {
 		    			 szosty.setVisibility(RelativeLayout.VISIBLE);
 		    			 twitter.setClickable(false);
@@ -305,7 +305,7 @@ public class Sklep extends Activity implements View.OnClickListener  , AdColonyA
 				edytor.putInt("wskaz", ilewskazz+3);
 				edytor.commit();
 				Handler hh = new Handler();
-		        hh.postDelayed(rr, 1500);
+		        hh.postDelayed(ocenione, 1500);
 			}
 			
 			
@@ -360,7 +360,7 @@ public class Sklep extends Activity implements View.OnClickListener  , AdColonyA
 				edytor.putInt("wskaz", ilewskazz+2);
 				edytor.commit();
 				Handler h = new Handler();
-		        h.postDelayed(rrr, 1500);
+		        h.postDelayed(polubione, 1500);
 				
 		}		
 			
@@ -394,7 +394,7 @@ public class Sklep extends Activity implements View.OnClickListener  , AdColonyA
 				edytor.putInt("wskaz", ilewskazz+2);
 				edytor.commit();
 				Handler h = new Handler();
-		        h.postDelayed(rrrr, 1500);
+		        h.postDelayed(obserwowane, 1500);
 				
 		}		
 			
@@ -547,7 +547,7 @@ public class Sklep extends Activity implements View.OnClickListener  , AdColonyA
     	edytor.commit();
     	reklamakliknij.setClickable(false);
     	Handler h = new Handler();
-        h.postDelayed(r, 5000);
+        h.postDelayed(koniecreklamy, 5000);
     		
  	}
  	 	
