@@ -77,7 +77,7 @@ public class Statystyki extends Activity {
 
 			// The counters are read in onStart rather than onCreate, so values written while
 			// another screen was on top appear on return.
-			shar = getSharedPreferences("wszystkie35", 0);
+			shar = getSharedPreferences("wszystkie35", MODE_PRIVATE);
 			int suma1=shar.getInt("pier35", 0);
 			int suma2=shar.getInt("drugie35", 0);
 			int suma3=shar.getInt("trzecie35", 0);

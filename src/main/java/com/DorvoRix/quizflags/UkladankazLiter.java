@@ -93,8 +93,8 @@ public class UkladankazLiter extends Activity implements View.OnClickListener {
 		podpowiedz = pytanie.get("pod");
 		linkwiki = pytanie.get("wik");
 
-		shar = getSharedPreferences("wszystkie35", 0);
-		ustawienia = getSharedPreferences("asdfg", 0);
+		shar = getSharedPreferences("wszystkie35", MODE_PRIVATE);
+		ustawienia = getSharedPreferences("asdfg", MODE_PRIVATE);
 
 		ArrayList<Character> pomieszane = new ArrayList<Character>();
 		for (char c : haslo.toCharArray()) pomieszane.add(c);

@@ -35,8 +35,8 @@ public class Ustawienia extends Activity implements View.OnClickListener {
 	String locale;
 	
 	SharedPreferences shared;
-	int yyy=1;
-	int xxx=1;
+	int czydzwiek=1;
+	int czywibracje=1;
 	
 	AlertDialog.Builder alert;
 	
@@ -76,45 +76,45 @@ public class Ustawienia extends Activity implements View.OnClickListener {
 		
 		reset = new BazaDanych(this);
 		
-		shared = getSharedPreferences("asdfg", 0);
-		sharedd = getSharedPreferences("wszystkie35", 0);
+		shared = getSharedPreferences("asdfg", MODE_PRIVATE);
+		sharedd = getSharedPreferences("wszystkie35", MODE_PRIVATE);
 
 
 		
 		// The fields start at 1, so on first run both options read as on.
-		yyy=shared.getInt("yyy", yyy );	
-		xxx=shared.getInt("xxx", xxx );
+		czydzwiek=shared.getInt("yyy", czydzwiek );	
+		czywibracje=shared.getInt("xxx", czywibracje );
 		// Only 0 and 1 change the label. Any other stored value keeps the layout's own text.
-		if(yyy==1) dzwiek.setText(getResources().getString(R.string.dzwiekon));
-		if(yyy==0) dzwiek.setText(getResources().getString(R.string.dzwiekoff));
+		if(czydzwiek==1) dzwiek.setText(getResources().getString(R.string.dzwiekon));
+		if(czydzwiek==0) dzwiek.setText(getResources().getString(R.string.dzwiekoff));
 		
-		if(xxx==1) wibracje.setText(getResources().getString(R.string.wibracjeon));
-		if(xxx==0) wibracje.setText(getResources().getString(R.string.wibracjeoff));	
+		if(czywibracje==1) wibracje.setText(getResources().getString(R.string.wibracjeon));
+		if(czywibracje==0) wibracje.setText(getResources().getString(R.string.wibracjeoff));	
 		}
 	@Override
 	public void onClick(View v) { 
 		switch (v.getId()) {
 		case R.id.b1:
 			// The else-if toggles only between 0 and 1. Any other value is left unchanged.
-			if(yyy==1)
+			if(czydzwiek==1)
 			{
 				dzwiek.setText(getResources().getString(R.string.dzwiekoff));
-				yyy=0;
-			}else if(yyy==0)
+				czydzwiek=0;
+			}else if(czydzwiek==0)
 			{
 				dzwiek.setText(getResources().getString(R.string.dzwiekon));
-				yyy=1;
+				czydzwiek=1;
 			}
 			break;
 		case R.id.b2:
-			if(xxx==1)
+			if(czywibracje==1)
 			{
 				wibracje.setText(getResources().getString(R.string.wibracjeoff));
-				xxx=0;
-			}else if(xxx==0)
+				czywibracje=0;
+			}else if(czywibracje==0)
 			{
 				wibracje.setText(getResources().getString(R.string.wibracjeon));
-				xxx=1;
+				czywibracje=1;
 				
 			}	
 			break;
@@ -143,11 +143,11 @@ public class Ustawienia extends Activity implements View.OnClickListener {
 
 		// Toggles are saved only here, not on click, so a change is stored once the screen stops.
 		// The write happens before super.onStop.
-		shared = getSharedPreferences("asdfg", 0);
+		shared = getSharedPreferences("asdfg", MODE_PRIVATE);
 		SharedPreferences.Editor edytor = shared.edit();
 		
-		edytor.putInt("xxx", xxx);
-		edytor.putInt("yyy", yyy);;
+		edytor.putInt("xxx", czywibracje);
+		edytor.putInt("yyy", czydzwiek);
 
 		edytor.commit();
 		
@@ -165,7 +165,7 @@ public class Ustawienia extends Activity implements View.OnClickListener {
 	            {
 	            	
 	            	// doInBackground never reads the passed string.
-	            	new TCPClient().execute(new String[]{""});
+	            	new Resetowanie().execute(new String[]{""});
 	            }
 	        });
 	        alert.setNegativeButton(getResources().getString(R.string.nie), new DialogInterface.OnClickListener()
@@ -190,7 +190,7 @@ public class Ustawienia extends Activity implements View.OnClickListener {
 		}
 	
 	// Resets the progress in the database and preferences in the background
-	private class TCPClient extends AsyncTask<String , Void , String> {
+	private class Resetowanie extends AsyncTask<String , Void , String> {
 	    /**
 	     * The dialog is built with the activity as its context when the task object is created.
 	     */
@@ -217,7 +217,7 @@ public class Ustawienia extends Activity implements View.OnClickListener {
 			reset.resetWskazowek();
 			
 			reset.close();
-			sharedd = getSharedPreferences("wszystkie35", 0);
+			sharedd = getSharedPreferences("wszystkie35", MODE_PRIVATE);
 			SharedPreferences.Editor edytorr= sharedd.edit();	
 			
 			// Zeroes the ten counters and the points that Statystyki shows and sets the level back
