@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 
 public class InfoWikipedia extends Activity implements OnClickListener {
 
-	private static final WebViewClient HelloWebViewClient = null;
 	String link;
 	int czyface;
 	Typeface font3;
