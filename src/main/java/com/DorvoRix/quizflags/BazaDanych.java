@@ -79,7 +79,7 @@ public class BazaDanych extends Activity {
 			db.execSQL("CREATE TABLE " + TABELA_WSKAZOWEK + " (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL);");
 
 			readQuestions(localcontext, db);	
-			funkcjaWypelniającaZerami(localcontext, db);
+			funkcjaWypelniajacaZerami(localcontext, db);
 			
 			funkcjaWypelniajacaZeramiCzyWskazowka(localcontext, db);
 		}
@@ -94,7 +94,7 @@ public class BazaDanych extends Activity {
 				db.execSQL("DROP TABLE IF EXISTS "+TABELA_WSKAZOWEK);
 				db.execSQL("CREATE TABLE " + TABELA_WSKAZOWEK + " (_idddd INTEGER PRIMARY KEY AUTOINCREMENT, _wskaz TEXT NOT NULL);");
 				
-				funkcjaWypelniającaZerami(localcontext, db);
+				funkcjaWypelniajacaZerami(localcontext, db);
 				funkcjaWypelniajacaZeramiCzyWskazowka(localcontext, db);
 		}
 	}	
@@ -120,7 +120,7 @@ public HashMap<String, String> getQuestionAndAnswer(int id){
 	return mapa;
 }
 
-private static void funkcjaWypelniającaZerami(Context context,
+private static void funkcjaWypelniajacaZerami(Context context,
 		SQLiteDatabase db) {
 	
 	ContentValues cv = new ContentValues();
@@ -158,8 +158,8 @@ private static void funkcjaWypelniającaZerami(Context context,
     	HashMap<String, String> mapa = new HashMap<String, String>();
     	if(kursor != null){
     		kursor.moveToFirst();
-    			String zalciekawe = kursor.getString(1);
-    			mapa.put("zalczynie", zalciekawe);
+    			String zalczynie = kursor.getString(1);
+    			mapa.put("zalczynie", zalczynie);
     			kursor.close();
     	}
 		return mapa;
